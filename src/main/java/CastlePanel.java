@@ -1942,7 +1942,7 @@ public class CastlePanel extends JPanel {
 
     public void openAllDoors () {
         for (int i = 0; i < doors.length && doors[i] != null; i++) {
-            doors[i].openDoor();
+            if (!doors[i].getOpen()) doors[i].openDoor();
         }
     }
 

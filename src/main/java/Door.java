@@ -92,7 +92,7 @@ public class Door
       setAllObjects(false, 0);
       // An open door draws only its top tile row, 8 pixel rows out of 24.
       drawLimit = 8;
-      panel.reduceKey(kind % 6);
+      if (panel.getKeyHeld(kind % 6) > 0) panel.reduceKey(kind % 6);
       kind = 18 + (kind / 6);
       open = true;
       
