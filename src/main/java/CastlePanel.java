@@ -1064,8 +1064,9 @@ public class CastlePanel extends JPanel {
     private class quickTimerListener implements ActionListener {
         public void actionPerformed(ActionEvent event) {
 
-                if(keyReleased[0]) { keyPressed[0] = false; keyMove[0] = false; }
-                if(keyReleased[1]) { keyPressed[1] = false; keyMove[1] = false; }
+                // keyMove is left set on release: the game tick clears it once it has read the move.
+                if(keyReleased[0]) { keyPressed[0] = false; }
+                if(keyReleased[1]) { keyPressed[1] = false; }
                 // Right takes priority: while right is held, left is cancelled.
                 if(keyPressed[0]) { keyPressed[1] = false; keyMove[1] = false; }
 
@@ -1494,7 +1495,7 @@ public class CastlePanel extends JPanel {
                     
                     copyStuctureIntoNew();
                     
-                     if(keysHeld[6] == -1) {
+                     if(keysHeld[6] < 0) {
                     try
                     {
                         inputFile = new File ("Levels.txt");
