@@ -65,6 +65,25 @@ class Game {
         });
     }
 
+    /**
+     * Runs the body in the room of the given level rebuilt with the prince at x, y, the way a
+     * checkpoint moves the start point of a room.
+     */
+    static void playFrom(int level, int x, int y, Body body) throws Exception {
+        playLevel(level, game -> {
+            int[][] objects = game.panel.roomStructure[level][0];
+            for (int[] row : objects) {
+                for (int j = 0; j < row.length; j++) {
+                    if (row[j] == 1) row[j] = 0;
+                }
+            }
+            objects[y][x] = 1;
+            game.panel.copyStuctureIntoNew();
+            game.panel.setupRoom();
+            body.play(game);
+        });
+    }
+
     @SuppressWarnings("unchecked")
     <T> T field(String name) {
         try {
@@ -129,22 +148,28 @@ class Game {
         key(code, false);
     }
 
-    /** Holds an arrow until the prince stands at column x. */
+    /** Holds an arrow until the prince is a step short of column x, then lets go for that last step. */
     void walkTo(int x) {
-        int code = x > prince().getX() ? KeyEvent.VK_RIGHT : KeyEvent.VK_LEFT;
-        key(code, true);
-        until(() -> prince().getX() == x, 60);
-        key(code, false);
+        int step = x > prince().getX() ? 1 : -1;
+        key(step > 0 ? KeyEvent.VK_RIGHT : KeyEvent.VK_LEFT, true);
+        until(() -> prince().getX() == x - step, 60);
+        key(step > 0 ? KeyEvent.VK_RIGHT : KeyEvent.VK_LEFT, false);
         tick();
     }
 
-    /** Holds Space, with the arrow if given, for the given logic ticks, then waits until he stands. */
+    /** Holds Space and the arrow for the given logic ticks, then waits until he stands. */
     void jump(int arrow, int n) {
+        jump(0, arrow, n);
+    }
+
+    /** Holds Space, adds the arrow after the given rise, lets both go after n ticks, waits until he stands. */
+    void jump(int rise, int arrow, int n) {
         key(KeyEvent.VK_SPACE, true);
-        if (arrow != 0) key(arrow, true);
-        ticks(n);
+        ticks(rise);
+        key(arrow, true);
+        ticks(n - rise);
         key(KeyEvent.VK_SPACE, false);
-        if (arrow != 0) key(arrow, false);
+        key(arrow, false);
         until(() -> !prince().canMove(2, 2), 30);
     }
 
