@@ -119,14 +119,15 @@ class Game {
         for (ActionListener l : timer.getActionListeners()) l.actionPerformed(null);
     }
 
-    /** One logic tick: the game timer's even tick (with a quick tick before it) and its odd one. */
+    /**
+     * One logic tick: the game timer's even tick and its odd one, each after a quick tick, for as
+     * long as those timers run.
+     */
     void tick() {
-        fire(quickTimer);
-        fire(gameTimer);
-        if (panel.getCounter() % 2 == 1) {
-            fire(quickTimer);
-            fire(gameTimer);
-        }
+        do {
+            if (quickTimer.isRunning()) fire(quickTimer);
+            if (gameTimer.isRunning()) fire(gameTimer);
+        } while (gameTimer.isRunning() && panel.getCounter() % 2 == 1);
     }
 
     void ticks(int n) {
