@@ -240,7 +240,7 @@ class LevelsTest {
         Game.playFrom(2, 23, 18, game -> {
             game.walkTo(25);
             game.until(() -> game.prince().getInvisible(), 64);
-            java.util.Set<Integer> colours = new TreeSet<>();
+            Set<Integer> colours = new TreeSet<>();
             for (int i = 0; i < 4; i++) {
                 colours.add(Game.colour(game.paint(), 25, 18));
                 game.tick();
