@@ -966,8 +966,9 @@ public class CastlePanel extends JPanel {
                     dyingTimer.start();
                     keysHeld[6] = keysHeld[6] - 1;
                     break;
-                // F2 rereads the whole file, resets the lives to 8, clears every key and returns
-                // to level 0, whatever the starting level in the file says.
+                // F2 rereads the whole file, resets the lives to 8, clears every key, the saved ones
+                // too, and returns to level 0, whatever the starting level in the file says. The
+                // arrows are freed unless a dying or level animation still runs.
                 case KeyEvent.VK_F2: //F2 restarts the game from the file
                     prince.setDying(true);
                     quickTimer.stop();
@@ -1011,6 +1012,8 @@ public class CastlePanel extends JPanel {
                     keysHeld[3] = 0;
                     keysHeld[4] = 0;
                     keysHeld[5] = 0;
+                    for (int k = 0; k < 6; k++) keysHeldTemp[k] = 0;
+                    keysFreezed = levelTimer.isRunning() || dyingTimer.isRunning();
                     currentMove = 8;
                     level = 0;
                     
@@ -1533,6 +1536,7 @@ public class CastlePanel extends JPanel {
                     keysHeld[3] = 0;
                     keysHeld[4] = 0;
                     keysHeld[5] = 0;
+                    for (int k = 0; k < 6; k++) keysHeldTemp[k] = 0;
                     currentMove = 8;
                     level = 0;
                     setupRoom();
@@ -1912,7 +1916,8 @@ public class CastlePanel extends JPanel {
 
     /**
      * level is raised before setupRoom so the new room comes from the next level's data. No bound
-     * is checked, so a level index of 5 or more would go past the 5 stored levels.
+     * is checked, so a level index of 5 or more would go past the 5 stored levels. The held keys
+     * are saved, so that a death on the new level gives them back.
      */
     public void nextLevel () {
         prince.changeInvisible(false);
@@ -1921,6 +1926,7 @@ public class CastlePanel extends JPanel {
         miliTimer.stop();
         gameTimer.stop();
         level = level + 1;
+        for (int k = 0; k < 6; k++) keysHeldTemp[k] = keysHeld[k];
         DRAWING_LEVEL_ANIMATION = true;
           levelTimer.start();
         setupRoom();

@@ -1,3 +1,4 @@
+import static java.awt.event.KeyEvent.VK_F2;
 import static java.awt.event.KeyEvent.VK_LEFT;
 import static java.awt.event.KeyEvent.VK_RIGHT;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
@@ -99,7 +100,8 @@ class LevelsTest {
 
     /**
      * Level 0: the checkpoint saves the keys and the start point; the green key taken after it is
-     * back in the room after the prince drowns, once his air has run out, in the pool.
+     * back in the room after the prince drowns, once his air has run out, in the pool. After F2
+     * the saved keys are gone: the blue key taken again is back in the room after a death.
      */
     @Test
     void aCheckpointSavesTheKeysAndTheRestartPoint() throws Exception {
@@ -126,6 +128,15 @@ class LevelsTest {
             assertEquals(0, game.panel.getKeyHeld(3));
             assertEquals(1, game.panel.getKeyHeld(1));
             assertEquals(44, game.panel.getAllObjects(26, 18));
+
+            game.key(VK_F2, true);
+            game.walkTo(5);
+            game.key(VK_RIGHT, true);
+            game.until(game.dyingTimer::isRunning, 10);
+            game.key(VK_RIGHT, false);
+            game.finishDying();
+            assertEquals(0, game.panel.getKeyHeld(1));
+            assertEquals(42, game.panel.getAllObjects(5, 18));
         });
     }
 
@@ -177,13 +188,23 @@ class LevelsTest {
         });
     }
 
-    /** Level 1: riding the wide lift, the prince is crushed against the floor above. */
+    /**
+     * Level 1, entered holding the blue key: riding the wide lift, the prince is crushed against
+     * the floor above; the death gives back the keys held when the level began.
+     */
     @Test
     void aSolidCrushesThePrince() throws Exception {
-        Game.playFrom(1, 25, 12, game -> {
+        Game.playLevel(0, game -> {
+            game.walkTo(5);
+            game.panel.roomStructure[1][0][18][2] = 0;
+            game.panel.roomStructure[1][0][12][25] = 1;
+            game.panel.nextLevel();
+            game.finishIntro();
             game.tap(VK_LEFT);
             game.until(game.dyingTimer::isRunning, 20);
             assertTrue(game.at(24, 8));
+            game.finishDying();
+            assertEquals(1, game.panel.getKeyHeld(1));
         });
     }
 
@@ -356,7 +377,7 @@ class LevelsTest {
         });
     }
 
-    /** Level 4: the winning pick-up shows the final picture for 30 level ticks. */
+    /** Level 4: the winning pick-up shows the final picture for 30 level ticks; after it, F2 frees the prince. */
     @Test
     void theWinningPickUpShowsTheFinalPicture() throws Exception {
         Game.playFrom(4, 5, 10, game -> {
@@ -369,6 +390,11 @@ class LevelsTest {
             Game.fire(game.levelTimer);
             assertFalse(CastlePanel.DRAWING_FINAL_ANIMATION);
             assertFalse(game.levelTimer.isRunning());
+
+            game.key(VK_F2, true);
+            game.hold(VK_RIGHT, 2);
+            assertEquals(0, game.panel.level);
+            assertTrue(game.prince().getX() > 2);
         });
     }
 }
