@@ -29,6 +29,7 @@ public class Flower
    {
       setKilling(false, 0);
       setLocation(99);
+      setAllObjects(false);
       setFlower(false);
       panel.newStructure[panel.level][0][y][x] = 0;
       panel.newStructure[panel.level][1][y][x] = 0;

@@ -164,6 +164,7 @@ public class Indian {
     public void die() {
         setKilling(false);
         setLocation(99);
+        setAllObjects(false);
         // Clears the spawn position (X, Y) in all four layers of the current level, not the
         // current position, so the indian is not recreated there.
         panel.newStructure[panel.level][0][Y][X] = Global.indexEmpty;

@@ -208,7 +208,7 @@ class LevelsTest {
         });
     }
 
-    /** Level 2: the indians walk their ledges and turn; walking into one kills. */
+    /** Level 2: the indians walk their ledges and turn; walking into one kills; one that dies frees its cells. */
     @Test
     void indiansWalkTheirLedgesAndTurnAndKillByTouch() throws Exception {
         Game.playFrom(2, 31, 10, game -> {
@@ -226,6 +226,16 @@ class LevelsTest {
             game.key(VK_LEFT, true);
             game.until(game.dyingTimer::isRunning, 20);
             assertTrue(Math.abs(upper.getX() - game.prince().getX()) <= 1);
+        });
+        Game.playLevel(2, game -> {
+            game.panel.roomStructure[2][0][8][21] = 3;
+            game.panel.copyStuctureIntoNew();
+            game.panel.setupRoom();
+            game.tap(VK_LEFT);
+            game.until(() -> game.panel.getIndian(1) == null, 5);
+            game.tick();
+            assertEquals(0, game.panel.getAllObjects(20, 10));
+            assertEquals(0, game.panel.getAllObjects(20, 11));
         });
     }
 
