@@ -182,6 +182,7 @@ public class CastlePanel extends JPanel {
                 }
             }
         }
+        scan.close();
 
         // newStructure starts as a copy of the file data. Code that runs during play may change
         // it; roomStructure only picks up those changes through copyNewIntoStructure.
@@ -433,7 +434,7 @@ public class CastlePanel extends JPanel {
     @Override
     public void paintComponent (Graphics page) {
         //inherited from the parent
-        super.paintComponents(page);
+        super.paintComponent(page);
 
         //drawing the entire game here.
         page.setColor(Color.black);
@@ -1003,6 +1004,7 @@ public class CastlePanel extends JPanel {
                             }
                         }
                     }
+                    scan.close();
 
                     copyStuctureIntoNew();
                     keysHeld[6] = 8;
@@ -1527,6 +1529,7 @@ public class CastlePanel extends JPanel {
                             }
                         }
                     }
+                    scan.close();
 
                     copyStuctureIntoNew();
                     keysHeld[6] = 8;
@@ -1898,6 +1901,7 @@ public class CastlePanel extends JPanel {
 
     public void doubleSpeed() {
         gameTimer.setDelay(74);
+        quickTimer.setDelay(48);
     }
 
      public void quadSpeed() {
