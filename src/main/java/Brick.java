@@ -7,8 +7,8 @@ public class Brick
 // initializing the data members
 	private int x;										// brick's x coordinate
 	private int y;										// brick's y coordinate
-	private int X;										// brick's starting x coordinate
-	private int Y;										// brick's starting y coordinate
+	private int startX;										// brick's starting x coordinate
+	private int startY;										// brick's starting y coordinate
 	private int kind;									// kind of brick
 	private boolean frozen = false;						// is frozen or not?
 	private boolean dead = false;						// is dead or not?
@@ -34,8 +34,8 @@ public class Brick
 		y = theY;
 		kind = theKind;
 		index = theIndex;
-		X = theX;
-		Y = theY;
+		startX = theX;
+		startY = theY;
 		setSolid(true);									// setting the brick to be solid
 		setIndex(theIndex);								// giving the brick an index for location awareness
 		setAllObjects(true);							// setting the brick's location
@@ -298,10 +298,10 @@ public class Brick
 		setLocation(99);
 		
 		dead = true;
-		panel.newStructure[panel.level][0][Y][X] = 0;
-		panel.newStructure[panel.level][1][Y][X] = 0;
-		panel.newStructure[panel.level][2][Y][X] = 0;
-		panel.newStructure[panel.level][3][Y][X] = 0;
+		panel.newStructure[panel.level][0][startY][startX] = 0;
+		panel.newStructure[panel.level][1][startY][startX] = 0;
+		panel.newStructure[panel.level][2][startY][startX] = 0;
+		panel.newStructure[panel.level][3][startY][startX] = 0;
 	}
 	
 	public boolean isDead()

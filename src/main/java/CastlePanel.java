@@ -126,8 +126,8 @@ public class CastlePanel extends JPanel {
     static int STARTING_LEVEL;
     static int SCALE;
     
-    static boolean DRAWING_LEVEL_ANIMATION = false;
-    static boolean DRAWING_FINAL_ANIMATION = false;
+    static boolean drawingLevelAnimation = false;
+    static boolean drawingFinalAnimation = false;
 
     private int stableDyingCounter = 0;
     private int disappearCounterTakable = 0;
@@ -186,11 +186,11 @@ public class CastlePanel extends JPanel {
 
         // newStructure starts as a copy of the file data. Code that runs during play may change
         // it; roomStructure only picks up those changes through copyNewIntoStructure.
-        copyStuctureIntoNew();
+        copyStructureIntoNew();
 
         // The level title animation runs first. levelListener calls setupRoom again once the
         // animation ends.
-        DRAWING_LEVEL_ANIMATION = true;
+        drawingLevelAnimation = true;
         levelTimer.start();
         
         setupRoom();
@@ -444,7 +444,7 @@ public class CastlePanel extends JPanel {
         // While a level or final animation is playing, only that picture is drawn and the room is
         // skipped. Each picture cell becomes a block of multiplyingFactor × multiplyingFactor
         // squares, each scale pixels wide.
-        if(DRAWING_LEVEL_ANIMATION) {
+        if(drawingLevelAnimation) {
              int multiplyingFactor = 3;
             for (int i = 0; i < AnimationArrays.LEVEL_ANIMATION[level].length*multiplyingFactor ; i++) {
                for(int j =0; j < AnimationArrays.LEVEL_ANIMATION[level][0].length*multiplyingFactor ;j++) {
@@ -455,7 +455,7 @@ public class CastlePanel extends JPanel {
             return;
         }
         
-        if(DRAWING_FINAL_ANIMATION) {
+        if(drawingFinalAnimation) {
              int multiplyingFactor = 6;
             for (int i = 0; i < AnimationArrays.LEVEL_ANIMATION[5].length*multiplyingFactor ; i++) {
                for(int j =0; j < AnimationArrays.LEVEL_ANIMATION[5][0].length*multiplyingFactor ;j++) {
@@ -1006,7 +1006,7 @@ public class CastlePanel extends JPanel {
                     }
                     scan.close();
 
-                    copyStuctureIntoNew();
+                    copyStructureIntoNew();
                     keysHeld[6] = 8;
                     keysHeld[0] = 0;
                     keysHeld[1] = 0;
@@ -1189,24 +1189,24 @@ public class CastlePanel extends JPanel {
             keyMove[0] = false;
             keyMove[1] = false;
             keyMove[2] = false;
-            if(DRAWING_LEVEL_ANIMATION) {
+            if(drawingLevelAnimation) {
                 if(levelAnimationCounter < 20) {
                     repaint();
                 } else {
                     levelTimer.stop();
                     setupRoom();
                     keysFreezed = false;
-                    DRAWING_LEVEL_ANIMATION = false;
+                    drawingLevelAnimation = false;
                     levelAnimationCounter = 0;
                     levelTimer.stop();
                 }
                 levelAnimationCounter = levelAnimationCounter + 1;
-            } else if(DRAWING_FINAL_ANIMATION) {
+            } else if(drawingFinalAnimation) {
                 if(levelAnimationCounter < 30) {
                     repaint();
                 } else {
                     levelTimer.stop();
-                    DRAWING_FINAL_ANIMATION = false;
+                    drawingFinalAnimation = false;
                 }
                 levelAnimationCounter = levelAnimationCounter + 1;
             }
@@ -1498,7 +1498,7 @@ public class CastlePanel extends JPanel {
                     reduceLife();
                     for (int k = 0; k <6;k++) keysHeld[k]=keysHeldTemp[k];
                     
-                    copyStuctureIntoNew();
+                    copyStructureIntoNew();
                     
                      if(keysHeld[6] < 0) {
                     try
@@ -1531,7 +1531,7 @@ public class CastlePanel extends JPanel {
                     }
                     scan.close();
 
-                    copyStuctureIntoNew();
+                    copyStructureIntoNew();
                     keysHeld[6] = 8;
                     keysHeld[0] = 0;
                     keysHeld[1] = 0;
@@ -1607,7 +1607,7 @@ public class CastlePanel extends JPanel {
     /**
      * Copies all 5 levels and all 4 layers, not only the current room.
      */
-    public void copyStuctureIntoNew() {
+    public void copyStructureIntoNew() {
         for (int i = 0; i < 5; ++i)
           for (int j = 0; j < 4; ++j)
                for (int m = 0; m < Global.HEIGHT; ++m)
@@ -1622,7 +1622,7 @@ public class CastlePanel extends JPanel {
                      for(int n = 0; n < Global.WIDTH; ++n)
                        roomStructure[i][j][m][n] = newStructure[i][j][m][n];
     }
-    public void updateNewStarttt () {
+    public void updateNewStart () {
         copyNewIntoStructure();
     }
     
@@ -1717,7 +1717,7 @@ public class CastlePanel extends JPanel {
         return solidBoolean [y][x];
     }
     
-     public boolean getKillling (int x, int y) {
+     public boolean getKilling (int x, int y) {
         return killingBoolean [y][x];
     }
      
@@ -1783,13 +1783,13 @@ public class CastlePanel extends JPanel {
      * A cell is empty only when no layer marks it. Plates are checked in their grid from before
      * the move and bricks in their grid from after the move.
      */
-    public boolean getCellEmpty (int xx, int yy) {
+    public boolean getCellEmpty (int x, int y) {
         boolean result = true;
-        if (princeBoolean[yy][xx] == true || wallBoolean[yy][xx] == true || solidBoolean[yy][xx] == true || 
-                killingBoolean[yy][xx]== true || waterBoolean[yy][xx] == true || takableBoolean[yy][xx] == true || plateBooleanOld[yy][xx] == true
-                || spikeBoolean [yy][xx] == true || beltBoolean[yy][xx] == true || laserBoolean[yy][xx]== true || liftPillarBoolean[yy][xx] == true || 
-                cranePillarBoolean[yy][xx] == true || flowerBoolean [yy][xx] == true || fireballBoolean[yy][xx]== true || kingBoolean[yy][xx] == true || 
-                witchBoolean [yy][xx] == true || brickBooleanNew[yy][xx] == true) {
+        if (princeBoolean[y][x] == true || wallBoolean[y][x] == true || solidBoolean[y][x] == true || 
+                killingBoolean[y][x]== true || waterBoolean[y][x] == true || takableBoolean[y][x] == true || plateBooleanOld[y][x] == true
+                || spikeBoolean [y][x] == true || beltBoolean[y][x] == true || laserBoolean[y][x]== true || liftPillarBoolean[y][x] == true || 
+                cranePillarBoolean[y][x] == true || flowerBoolean [y][x] == true || fireballBoolean[y][x]== true || kingBoolean[y][x] == true || 
+                witchBoolean [y][x] == true || brickBooleanNew[y][x] == true) {
             result = false;
         }
         return result;
@@ -1931,10 +1931,10 @@ public class CastlePanel extends JPanel {
         gameTimer.stop();
         level = level + 1;
         for (int k = 0; k < 6; k++) keysHeldTemp[k] = keysHeld[k];
-        DRAWING_LEVEL_ANIMATION = true;
+        drawingLevelAnimation = true;
           levelTimer.start();
         setupRoom();
-        copyStuctureIntoNew();
+        copyStructureIntoNew();
         resetKeyPressed();
         shift = 0;
     }
@@ -1945,7 +1945,7 @@ public class CastlePanel extends JPanel {
         quickTimer.stop();
         miliTimer.stop();
         gameTimer.stop();
-        DRAWING_FINAL_ANIMATION = true;
+        drawingFinalAnimation = true;
                   levelTimer.start();
         resetKeyPressed();
         shift = 0;

@@ -9,11 +9,11 @@ public class Fireball
 {
    private int x;
    private int y;
-   private int X;
-   private int Y;
+   private int startX;
+   private int startY;
    private int direction;
    private int index;
-   private boolean EAST_DRAW = true;
+   private boolean facingEast = true;
    private boolean alive = true;
    int princeXcurrent = 0;
    int princeYcurrent = 0;
@@ -27,13 +27,13 @@ public class Fireball
       x = theX;
       y = theY;
       direction = dir;
-      // X and Y keep the spawn cell so die() clears the level structure at the starting point, not
-      // the current position.
-      X = theX;
-      Y = theY;
+      // startX and startY keep the spawn cell so die() clears the level structure at the starting
+      // point, not the current position.
+      startX = theX;
+      startY = theY;
       if (direction == 1)
       {
-         EAST_DRAW = false;
+         facingEast = false;
       }
       index = theIndex;
       // The footprint is stamped at the spawn position before any movement, so the grids match x
@@ -487,32 +487,32 @@ public class Fireball
       {
          if (x < princeXfuture) //if PrinceX is to the right
          {
-            EAST_DRAW = true;
+            facingEast = true;
          }
          else //if PrinceX is to the left 
          {
-            EAST_DRAW = false;
+            facingEast = false;
          }
       }
       else //if direction is set
       {
          if (dir == 0) //if movement is EAST
          {
-            EAST_DRAW = true;
+            facingEast = true;
          }
          else if (dir == 1) //if movement is WEST
          {
-            EAST_DRAW = false;
+            facingEast = false;
          }
          else //North or South movement, 2 or 3 respectively
          {
             if (x < princeXfuture) //if PrinceX is to the right
             {
-               EAST_DRAW = true;
+               facingEast = true;
             }
             else //if PrinceX is to the left
             {
-               EAST_DRAW = false;
+               facingEast = false;
             }
          }
    
@@ -786,10 +786,10 @@ public class Fireball
       setAllObjects(false);
       setFireBoolean(false);
       setLocation(99);
-      panel.newStructure[panel.level][0][Y][X] = 0;
-      panel.newStructure[panel.level][1][Y][X] = 0;
-      panel.newStructure[panel.level][2][Y][X] = 0;
-      panel.newStructure[panel.level][3][Y][X] = 0;
+      panel.newStructure[panel.level][0][startY][startX] = 0;
+      panel.newStructure[panel.level][1][startY][startX] = 0;
+      panel.newStructure[panel.level][2][startY][startX] = 0;
+      panel.newStructure[panel.level][3][startY][startX] = 0;
    }
    
    /**
@@ -959,7 +959,7 @@ public class Fireball
       
       int arrayUsed;
       
-      if (EAST_DRAW)
+      if (facingEast)
       {
          if (counter % 2 == 0)
          {

@@ -5,8 +5,8 @@ public class King
 {
 	private int x;//the X position of the king (upper left) in grid form (not display position)
 	private int y;//the Y position of the king (upper left) in grid form (not display position)
-	private int X;//the initial X position of the king (upper left) in the level grid
-	private int Y;//the initial Y position of the king (upper left) in the level grid
+	private int startX;//the initial X position of the king (upper left) in the level grid
+	private int startY;//the initial Y position of the king (upper left) in the level grid
 	private int direction;/*The direction the king is going.
 	8 = none
 	0 = right
@@ -14,15 +14,15 @@ public class King
 	2 = down
 	3 = up*/
 	private int index;//the index the king is located in, in the King[] array maintained by CastlePanel.java
-	private boolean EAST_DRAW = true;//was the king facing east when it last drew
+	private boolean facingEast = true;//was the king facing east when it last drew
 	private boolean alive = true;//is the king alive
 	int princeXfuture = 0;//the future x position of the prince
 	int princeYfuture = 0;//the future y position of the prince
 	private CastlePanel panel;
 
 	/**
-	 * The starting position is kept in X and Y for die(); a start direction of 1 faces the sprite
-	 * west. The footprint is marked in every shared grid immediately, so the cells x..x+1 by
+	 * The starting position is kept in startX and startY for die(); a start direction of 1 faces
+	 * the sprite west. The footprint is marked in every shared grid immediately, so the cells x..x+1 by
 	 * y..y+1 must lie inside the grid.
 	 */
 	public King(int theX, int theY,int dir,int theIndex,CastlePanel thePanel)
@@ -33,10 +33,10 @@ public class King
 		y = theY;
 		direction = dir;
 
-		X = theX;
-		Y = theY;
+		startX = theX;
+		startY = theY;
 		if(direction == 1)
-			EAST_DRAW = false;
+			facingEast = false;
 
 		index = theIndex;
 
@@ -111,7 +111,7 @@ public class King
 				}
 				else if(direction == 2)
 				{
-					if(EAST_DRAW)//the king is facing east
+					if(facingEast)//the king is facing east
 					{
 						if(canMove(0))//if we can move to the right
 						{
@@ -195,7 +195,7 @@ public class King
 						direction = 3;//keep going up
 					else//we can not keep going up
 					{
-						if(EAST_DRAW)
+						if(facingEast)
 						{
 							if(canMove(0))
 								direction = 0;
@@ -217,7 +217,7 @@ public class King
 				}
 				else
 				{
-					if(EAST_DRAW)//the king is facing east
+					if(facingEast)//the king is facing east
 					{
 						if(canMove(0))//if we can move right
 							direction = 0;
@@ -300,13 +300,13 @@ public class King
 							direction = 3;
 						else//move right or left on your own
 						{
-							if(EAST_DRAW)//the king is facing east
+							if(facingEast)//the king is facing east
 							{
 								if(canMove(0) && (panel.wallBoolean[y + 2][x + 2] || panel.solidBoolean[y + 2][x + 2] || panel.beltBoolean[y + 2][x + 2] || panel.brickBooleanOld[y + 2][x + 2] || panel.takableBoolean[y + 2][x + 2] || panel.kingBoolean[y + 2][x + 2] || panel.plateBooleanOld[y + 2][x + 2]))
 									direction = 0;//go right if there is something to stand on
 								else if(canMove(1) && (panel.wallBoolean[y + 2][x - 1] || panel.solidBoolean[y + 2][x - 1] || panel.beltBoolean[y + 2][x - 1] || panel.brickBooleanOld[y + 2][x - 1] || panel.takableBoolean[y + 2][x - 1] || panel.kingBoolean[y + 2][x - 1] || panel.plateBooleanOld[y + 2][x - 1]))
 								{
-									EAST_DRAW = false;
+									facingEast = false;
 									direction = 1;//go left if there is something to stand on there
 								}
 								else//we can not move right, hurray, this king is stuck
@@ -318,7 +318,7 @@ public class King
 									direction = 1;//go left if there is something to stand on there
 								else if(canMove(0) && (panel.wallBoolean[y + 2][x + 2] || panel.solidBoolean[y + 2][x + 2] || panel.beltBoolean[y + 2][x + 2] || panel.brickBooleanOld[y + 2][x + 2] || panel.takableBoolean[y + 2][x + 2] || panel.kingBoolean[y + 2][x + 2] || panel.plateBooleanOld[y + 2][x + 2]))
 								{
-									EAST_DRAW = true;
+									facingEast = true;
 									direction = 0;//go right if there is something to stand on there
 								}
 								else//we can not move left, hurray, this king is stuck
@@ -328,13 +328,13 @@ public class King
 					}
 					else//the king is not directly over the prince
 					{
-						if(EAST_DRAW)//the king is facing east
+						if(facingEast)//the king is facing east
 						{
 							if(canMove(0) && (panel.wallBoolean[y + 2][x + 2] || panel.solidBoolean[y + 2][x + 2] || panel.beltBoolean[y + 2][x + 2] || panel.brickBooleanOld[y + 2][x + 2] || panel.takableBoolean[y + 2][x + 2] || panel.kingBoolean[y + 2][x + 2] || panel.plateBooleanOld[y + 2][x + 2]))
 								direction = 0;//go right if there is something to stand on
 							else if(canMove(1) && (panel.wallBoolean[y + 2][x - 1] || panel.solidBoolean[y + 2][x - 1] || panel.beltBoolean[y + 2][x - 1] || panel.brickBooleanOld[y + 2][x - 1] || panel.takableBoolean[y + 2][x - 1] || panel.kingBoolean[y + 2][x - 1] || panel.plateBooleanOld[y + 2][x - 1]))
 							{
-								EAST_DRAW = false;
+								facingEast = false;
 								direction = 1;//go left if there is something to stand on there
 							}
 							else//we can not move right, hurray, this king is stuck
@@ -346,7 +346,7 @@ public class King
 								direction = 1;//go left if there is something to stand on there
 							else if(canMove(0) && (panel.wallBoolean[y + 2][x + 2] || panel.solidBoolean[y + 2][x + 2] || panel.beltBoolean[y + 2][x + 2] || panel.brickBooleanOld[y + 2][x + 2] || panel.takableBoolean[y + 2][x + 2] || panel.kingBoolean[y + 2][x + 2] || panel.plateBooleanOld[y + 2][x + 2]))
 							{
-								EAST_DRAW = true;
+								facingEast = true;
 								direction = 0;//go right if there is something to stand on there
 							}
 							else//we can not move left, hurray, this king is stuck
@@ -374,13 +374,13 @@ public class King
 					}
 					else
 					{
-						if(EAST_DRAW)//the king is facing east
+						if(facingEast)//the king is facing east
 						{
 							if(canMove(0) && (panel.wallBoolean[y + 2][x + 2] || panel.solidBoolean[y + 2][x + 2] || panel.beltBoolean[y + 2][x + 2] || panel.brickBooleanOld[y + 2][x + 2] || panel.takableBoolean[y + 2][x + 2] || panel.kingBoolean[y + 2][x + 2] || panel.plateBooleanOld[y + 2][x + 2]))
 								direction = 0;//go right if there is something to stand on
 							else if(canMove(1) && (panel.wallBoolean[y + 2][x - 1] || panel.solidBoolean[y + 2][x - 1] || panel.beltBoolean[y + 2][x - 1] || panel.brickBooleanOld[y + 2][x - 1] || panel.takableBoolean[y + 2][x - 1] || panel.kingBoolean[y + 2][x - 1] || panel.plateBooleanOld[y + 2][x - 1]))
 							{
-								EAST_DRAW = false;
+								facingEast = false;
 								direction = 1;//go left if there is something to stand on there
 							}
 							else//we can not move right, hurray, this king is stuck
@@ -392,7 +392,7 @@ public class King
 								direction = 1;//go left if there is something to stand on there
 							else if(canMove(0) && (panel.wallBoolean[y + 2][x + 2] || panel.solidBoolean[y + 2][x + 2] || panel.beltBoolean[y + 2][x + 2] || panel.brickBooleanOld[y + 2][x + 2] || panel.takableBoolean[y + 2][x + 2] || panel.kingBoolean[y + 2][x + 2] || panel.plateBooleanOld[y + 2][x + 2]))
 							{
-								EAST_DRAW = true;
+								facingEast = true;
 								direction = 0;//go right if there is something to stand on there
 							}
 							else//we can not move left, hurray, this king is stuck
@@ -474,9 +474,9 @@ public class King
 		if(dir != 8)
 		{
 			if(dir == 0)
-				EAST_DRAW = true;
+				facingEast = true;
 			else if(dir == 1)
-				EAST_DRAW = false;
+				facingEast = false;
 
 			// The 2x2 footprint is cleared in every shared grid before x and y change and redrawn
 			// after, so no stale king cells are left behind; swapping this order would clear the
@@ -669,11 +669,11 @@ public class King
 		setLocation(99);
 		setAllObjects(false);
 		setKingBoolean(false);
-		// X and Y are the spawn coordinates, not the current x and y.
-		panel.newStructure[panel.level][0][Y][X] = 0;
-		panel.newStructure[panel.level][1][Y][X] = 0;
-		panel.newStructure[panel.level][2][Y][X] = 0;
-		panel.newStructure[panel.level][3][Y][X] = 0;
+		// startX and startY are the spawn coordinates, not the current x and y.
+		panel.newStructure[panel.level][0][startY][startX] = 0;
+		panel.newStructure[panel.level][1][startY][startX] = 0;
+		panel.newStructure[panel.level][2][startY][startX] = 0;
+		panel.newStructure[panel.level][3][startY][startX] = 0;
 	}
 
 	//is the king dead
@@ -847,7 +847,7 @@ public class King
 
 		//what leg, left or right and what direction east or west
 		int arrayUsed;
-		if(EAST_DRAW == true)//the king is facing east
+		if(facingEast == true)//the king is facing east
 		{
 			if(counter%2 == 0)
 				arrayUsed = 0;//draw left leg pointing east

@@ -15,15 +15,15 @@ public class Witch {
      * Spawn cell, kept after x/y change so die() clears the level's stored layout at the start
      * position, not where the witch ended up.
      */
-    private int X;
-    private int Y;
+    private int startX;
+    private int startY;
     private int direction;
     private int index;
     /**
      * Facing used for drawing and for breaking ties when falling; starts true unless the initial
      * direction is 1 (West).
      */
-    private boolean EAST_DRAW = true;
+    private boolean facingEast = true;
     private boolean alive = true;
     /**
      * Cells of the Prince's expected position, pushed in by setPrinceXYfuture before keepMoving
@@ -39,10 +39,10 @@ public class Witch {
         x = theX;
         y = theY;
         direction = dir;
-        X = theX;
-        Y = theY;
+        startX = theX;
+        startY = theY;
         if(direction == 1)
-            EAST_DRAW = false;
+            facingEast = false;
         index = theIndex;
         // The grid marks are written at the starting x/y, so the panel arrays must already be
         // sized for the level before construction.
@@ -114,7 +114,7 @@ public class Witch {
             {
                 // A witch that was falling keeps its last facing when choosing a side to land
                 // toward.
-                if(EAST_DRAW)
+                if(facingEast)
                 {
                     if(canMove(0) && (panel.wallBoolean[y+2][x+2] || panel.beltBoolean[y+2][x+2] || panel.laserBoolean[y+2][x+2] 
                     || panel.liftHeadBoolean[y+2][x+2] || panel.liftHeadBoolean[y+2][x+2] || panel.brickBooleanOld[y+2][x+2] || panel.plateBooleanOld[y+2][x+2] 
@@ -143,7 +143,7 @@ public class Witch {
             }
             else if(direction != 3) //any direction but North
             {
-                if(EAST_DRAW)
+                if(facingEast)
                 {
                     if(canMove(0) && (panel.wallBoolean[y+2][x+2] || panel.beltBoolean[y+2][x+2] || panel.laserBoolean[y+2][x+2] 
                     || panel.liftHeadBoolean[y+2][x+2] || panel.liftHeadBoolean[y+2][x+2] || panel.brickBooleanOld[y+2][x+2] || panel.plateBooleanOld[y+2][x+2] 
@@ -245,9 +245,9 @@ public class Witch {
         if(dir != 8)
         {
             if(dir == 0)
-                EAST_DRAW = true;
+                facingEast = true;
             else if(dir == 1)
-                EAST_DRAW = false;
+                facingEast = false;
         
             setKilling(false);
             setAllObjects(false);
@@ -429,10 +429,10 @@ public class Witch {
         setAllObjects(false);
         setWitchBoolean(false);
         // Writes to the stored level data, not just the live arrays.
-        panel.newStructure[panel.level][0][Y][X] = 0;
-        panel.newStructure[panel.level][1][Y][X] = 0;
-        panel.newStructure[panel.level][2][Y][X] = 0;
-        panel.newStructure[panel.level][3][Y][X] = 0;
+        panel.newStructure[panel.level][0][startY][startX] = 0;
+        panel.newStructure[panel.level][1][startY][startX] = 0;
+        panel.newStructure[panel.level][2][startY][startX] = 0;
+        panel.newStructure[panel.level][3][startY][startX] = 0;
     }
     
     /**
@@ -587,7 +587,7 @@ public class Witch {
             yShift = Global.MOVE_SHIFT[direction][1]*4*Global.scale;
         }
         int arrayUsed;
-        if(EAST_DRAW)
+        if(facingEast)
             if(counter % 2 == 0)
                 arrayUsed = 0;
             else

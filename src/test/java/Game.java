@@ -78,7 +78,7 @@ class Game {
                 }
             }
             objects[y][x] = 1;
-            game.panel.copyStuctureIntoNew();
+            game.panel.copyStructureIntoNew();
             game.panel.setupRoom();
             body.play(game);
         });

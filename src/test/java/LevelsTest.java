@@ -229,7 +229,7 @@ class LevelsTest {
         });
         Game.playLevel(2, game -> {
             game.panel.roomStructure[2][0][8][21] = 3;
-            game.panel.copyStuctureIntoNew();
+            game.panel.copyStructureIntoNew();
             game.panel.setupRoom();
             game.tap(VK_LEFT);
             game.until(() -> game.panel.getIndian(1) == null, 5);
@@ -379,7 +379,7 @@ class LevelsTest {
         Game.playFrom(0, 5, 10, game -> {
             game.walkTo(3);
             assertEquals(1, game.panel.level);
-            assertTrue(CastlePanel.DRAWING_LEVEL_ANIMATION);
+            assertTrue(CastlePanel.drawingLevelAnimation);
             assertEquals(Game.palette(AnimationArrays.LEVEL_ANIMATION[1][0][0]), game.paint().getRGB(160, 64) & 0xffffff);
             game.finishIntro();
             assertTrue(game.at(2, 18));
@@ -392,13 +392,13 @@ class LevelsTest {
     void theWinningPickUpShowsTheFinalPicture() throws Exception {
         Game.playFrom(4, 5, 10, game -> {
             game.walkTo(3);
-            assertTrue(CastlePanel.DRAWING_FINAL_ANIMATION);
+            assertTrue(CastlePanel.drawingFinalAnimation);
             assertFalse(game.gameTimer.isRunning());
             assertEquals(Game.palette(AnimationArrays.LEVEL_ANIMATION[5][0][0]), game.paint().getRGB(10, 64) & 0xffffff);
             for (int i = 0; i < 30; i++) Game.fire(game.levelTimer);
-            assertTrue(CastlePanel.DRAWING_FINAL_ANIMATION);
+            assertTrue(CastlePanel.drawingFinalAnimation);
             Game.fire(game.levelTimer);
-            assertFalse(CastlePanel.DRAWING_FINAL_ANIMATION);
+            assertFalse(CastlePanel.drawingFinalAnimation);
             assertFalse(game.levelTimer.isRunning());
 
             game.key(VK_F2, true);

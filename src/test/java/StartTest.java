@@ -17,9 +17,9 @@ class StartTest {
             assertEquals(Game.palette(AnimationArrays.LEVEL_ANIMATION[0][0][0]), game.paint().getRGB(160, 64) & 0xffffff);
 
             for (int i = 0; i < 20; i++) Game.fire(game.levelTimer);
-            assertTrue(CastlePanel.DRAWING_LEVEL_ANIMATION);
+            assertTrue(CastlePanel.drawingLevelAnimation);
             Game.fire(game.levelTimer);
-            assertFalse(CastlePanel.DRAWING_LEVEL_ANIMATION);
+            assertFalse(CastlePanel.drawingLevelAnimation);
             assertFalse(game.levelTimer.isRunning());
 
             assertTrue(game.at(2, 18));
