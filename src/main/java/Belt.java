@@ -55,7 +55,7 @@ public class Belt
 	{
 		for(int i=0; i<length; i++)
 		{
-			panel.setAllObjects(x+i, y, 7);
+			panel.setAllObjects(x+i, y, Global.indexBelt);
 			panel.setAllBelts(x+i, y, direction);
 			panel.beltBoolean[y][x+i] = true;
 		}

@@ -254,7 +254,7 @@ public class Brick
 		
 		for(int i=0; i<2; i++)
 		{
-			if((obj[i]>=2 && obj[i]<=12) || (obj[i]>=41 && obj[i]<=55))
+			if((obj[i]>=Global.indexWall && obj[i]<=Global.indexLaser) || (obj[i]>=Global.indexRedKey && obj[i]<=Global.indexFarie))
 				result = false;
 		}
 
@@ -319,7 +319,7 @@ public class Brick
 			{
 				for(int j=0; j<2; j++)
 				{
-					if(panel.wallBoolean[y+i][x+j]==true || panel.plateBooleanNew[y+i][x+j]==true || panel.beltBoolean[y+i][x+j]==true || panel.laserBoolean[y+i][x+j]==true|| panel.spikeBoolean[y+i][x+j]==true || panel.takableBoolean[y+i][x+j]==true|| panel.waterBoolean[y+i][x+j]==true || panel.getAllObjects(x+j, y+i)==9)
+					if(panel.wallBoolean[y+i][x+j]==true || panel.plateBooleanNew[y+i][x+j]==true || panel.beltBoolean[y+i][x+j]==true || panel.laserBoolean[y+i][x+j]==true|| panel.spikeBoolean[y+i][x+j]==true || panel.takableBoolean[y+i][x+j]==true|| panel.waterBoolean[y+i][x+j]==true || panel.getAllObjects(x+j, y+i)==Global.indexLift)
 					{																				// checks if it's dead or not
 						result = true;
 					}
@@ -423,10 +423,10 @@ public class Brick
 	{
 		if(on)
 		{
-			panel.setAllObjects(x, y, 3);
-			panel.setAllObjects(x, y+1, 3);
-			panel.setAllObjects(x+1, y, 3);
-			panel.setAllObjects(x+1, y+1, 3);
+			panel.setAllObjects(x, y, Global.indexBrick);
+			panel.setAllObjects(x, y+1, Global.indexBrick);
+			panel.setAllObjects(x+1, y, Global.indexBrick);
+			panel.setAllObjects(x+1, y+1, Global.indexBrick);
 		}
 		else
 		{

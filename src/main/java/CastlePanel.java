@@ -367,24 +367,24 @@ public class CastlePanel extends JPanel {
 
                 // If a level contains more than one prince code, the last one scanned wins. If it
                 // contains none, prince stays null, or keeps the previous room's prince.
-                if (temp == 1) { //checking if object found at this position is a prince.
+                if (temp == Global.indexPrince) { //checking if object found at this position is a prince.
                     prince = new Prince (j,i,this); //creating the prince.
-                } else if (temp == 2) {//checking if object found at this position is a wall.
+                } else if (temp == Global.indexWall) {//checking if object found at this position is a wall.
                     walls[wallCounter] = new Wall (j,i,roomStructure[level][1][i][j],this);
                     wallCounter++;
-                } else if (temp == 3) {//checking if object found at this position is a brick.
+                } else if (temp == Global.indexBrick) {//checking if object found at this position is a brick.
                     bricks[brickCounter] = new Brick (j,i,roomStructure[level][1][i][j],brickCounter,this);
                     brickCounter++;
-                } else if (temp == 4) {//checking if object found at this position is a invisible.
+                } else if (temp == Global.indexInvisible) {//checking if object found at this position is a invisible.
                     invisibles [invisibleCounter] = new Invisible (j,i,this);
                     invisibleCounter++;
-                } else if (temp == 5) {//checking if object found at this position is a spike.
+                } else if (temp == Global.indexSpike) {//checking if object found at this position is a spike.
                     spikes [spikeCounter] = new Spike (j,i,roomStructure[level][1][i][j],this);
                     spikeCounter++;
-                } else if (temp == 13) {//checking if object found at this position is a new start.
+                } else if (temp == Global.indexNewStart) {//checking if object found at this position is a new start.
                     newStarts [newStartCounter] = new NewStart (j,i,newStartCounter,this);
                     newStartCounter++;
-                } else if (temp == 6) {//checking if object found at this position is a water.
+                } else if (temp == Global.indexWater) {//checking if object found at this position is a water.
                     waters [waterCounter] = new Water (j,i,this);
                     waterCounter++;
                 } else if (temp == 41) {//checking if object found at this position is a takable.
@@ -393,34 +393,34 @@ public class CastlePanel extends JPanel {
                 } else if (temp == 35) {//checking if object found at this position is a door.
                     doors[doorCounter] = new Door (j,i,roomStructure[level][1][i][j],roomStructure[level][2][i][j],doorCounter,this);
                     doorCounter++;
-                } else if (temp == 25) {//checking if object found at this position is an indian.
+                } else if (temp == Global.indexIndian) {//checking if object found at this position is an indian.
                     indians[indianCounter] = new Indian (j,i,roomStructure[level][1][i][j],roomStructure[level][2][i][j],indianCounter,this);
                     indianCounter++;
-                } else if (temp ==  7) {//checking if object found at this position is a belt.
+                } else if (temp == Global.indexBelt) {//checking if object found at this position is a belt.
                     belts[beltCounter] = new Belt (j,i,roomStructure[level][2][i][j],roomStructure[level][3][i][j],this);
                     beltCounter++;
-                } else if (temp ==  12) {//checking if object found at this position is a laser.
+                } else if (temp == Global.indexLaser) {//checking if object found at this position is a laser.
                     lasers[laserCounter] = new Laser (j,i,roomStructure[level][3][i][j],this);
                     laserCounter++;
-                } else if (temp ==  8) {//checking if object found at this position is a plate.
+                } else if (temp == Global.indexPlate) {//checking if object found at this position is a plate.
                     plates[plateCounter] = new Plate (j,i,roomStructure[level][2][i][j],this);
                     plateCounter++;
-                } else if (temp ==  9 || temp == 10) {//checking if object found at this position is a lift.
+                } else if (temp == Global.indexLift || temp == Global.indexBigLift) {//checking if object found at this position is a lift.
                     lifts[liftCounter] = new Lift (j,i,roomStructure[level][1][i][j],roomStructure[level][2][i][j],roomStructure[level][3][i][j],this);
                     liftCounter++;
-                } else if (temp ==  11) {//checking if object found at this position is a crane.
+                } else if (temp == Global.indexCrane) {//checking if object found at this position is a crane.
                     cranes[craneCounter] = new Crane (j,i,roomStructure[level][1][i][j],roomStructure[level][2][i][j],roomStructure[level][3][i][j],craneCounter,this);
                     craneCounter++;
-                } else if (temp ==  29) {//checking if object found at this position is a flower.
+                } else if (temp == Global.indexFlower) {//checking if object found at this position is a flower.
                     flowers[flowerCounter] = new Flower (j,i,flowerCounter,this);
                     flowerCounter++;
-                } else if (temp ==  28) {//checking if object found at this position is a fireball.
+                } else if (temp == Global.indexFireball) {//checking if object found at this position is a fireball.
                     fireballs[fireballCounter] = new Fireball (j,i,roomStructure[level][2][i][j],fireballCounter,this);
                     fireballCounter++;
-                } else if (temp ==  27) {//checking if object found at this position is a king.
+                } else if (temp == Global.indexKing) {//checking if object found at this position is a king.
                     kings[kingCounter] = new King (j,i,roomStructure[level][2][i][j],kingCounter,this);
                     kingCounter++;
-                } else if (temp ==  26) {//checking if object found at this position is a witch.
+                } else if (temp == Global.indexWitch) {//checking if object found at this position is a witch.
                     witches[witchCounter] = new Witch (j,i,roomStructure[level][2][i][j],witchCounter,this);
                     witchCounter++;
                 } 
@@ -1078,7 +1078,7 @@ public class CastlePanel extends JPanel {
                 // Once right is released, the press is cleared straight away if either cell two
                 // rows below the prince holds code 7, so the prince does not keep walking on a
                 // belt.
-                if(keyReleased[0] && (allObjects [prince.getY() + 2] [prince.getX()] == 7 || allObjects [prince.getY() + 2] [prince.getX() + 1] == 7)) {
+                if(keyReleased[0] && (allObjects [prince.getY() + 2] [prince.getX()] == Global.indexBelt || allObjects [prince.getY() + 2] [prince.getX() + 1] == Global.indexBelt)) {
                    keyPressed[0] = false;  
                 }
 
@@ -1089,7 +1089,7 @@ public class CastlePanel extends JPanel {
                 }
 
 
-                if(keyReleased[1] && (allObjects [prince.getY() + 2] [prince.getX()] == 7 || allObjects [prince.getY() + 2] [prince.getX() + 1] == 7)) {
+                if(keyReleased[1] && (allObjects [prince.getY() + 2] [prince.getX()] == Global.indexBelt || allObjects [prince.getY() + 2] [prince.getX() + 1] == Global.indexBelt)) {
                     keyPressed[1] = false;  
                 }
 

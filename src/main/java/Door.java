@@ -30,11 +30,11 @@ public class Door
       kind = theKind; 
       // kind mod 6 picks one of six door colours, giving object codes 35 to 40; the same value
       // names the key spent on opening.
-      objectsIndex = 35 + (kind % 6);
+      objectsIndex = Global.indexRedDoor + (kind % 6);
       setAllObjects(true, objectsIndex);
       // The top row is always tagged 2, so it stays solid even once the door is open.
-      panel.setAllObjects(x, y, 2);
-      panel.setAllObjects(x + 1, y, 2);
+      panel.setAllObjects(x, y, Global.indexWall);
+      panel.setAllObjects(x + 1, y, Global.indexWall);
 
       if(theOpen == 0) //closed
       {

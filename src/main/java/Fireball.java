@@ -618,8 +618,8 @@ public class Fireball
          {
             // Object codes 2-12 and 41-55 in allObjects block movement; 28, the fireball's own
             // code, does not.
-            if (((obj[i] >= 2) && (obj[i] <= 12)) ||
-               ((obj[i] >= 41) && (obj[i] <= 55)) ||
+            if (((obj[i] >= Global.indexWall) && (obj[i] <= Global.indexLaser)) ||
+               ((obj[i] >= Global.indexRedKey) && (obj[i] <= Global.indexFarie)) ||
                (panel.liftPillarBoolean[y1][x1]) ||
                (panel.liftPillarBoolean[y2][x2]) ||
                (panel.flowerBoolean[y1][x1]) ||
@@ -903,10 +903,10 @@ public class Fireball
    {
       if (on)
       {
-         panel.setAllObjects(x, y, 28);
-         panel.setAllObjects(x, y + 1, 28);
-         panel.setAllObjects(x + 1, y, 28);
-         panel.setAllObjects(x + 1, y + 1, 28);
+         panel.setAllObjects(x, y, Global.indexFireball);
+         panel.setAllObjects(x, y + 1, Global.indexFireball);
+         panel.setAllObjects(x + 1, y, Global.indexFireball);
+         panel.setAllObjects(x + 1, y + 1, Global.indexFireball);
       }
       else
       {

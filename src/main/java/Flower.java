@@ -166,10 +166,10 @@ public class Flower
    {
       if (on)
       {
-         panel.setAllObjects(x, y, 29);
-         panel.setAllObjects(x, y + 1, 29);
-         panel.setAllObjects(x + 1, y, 29);
-         panel.setAllObjects(x + 1, y + 1, 29);
+         panel.setAllObjects(x, y, Global.indexFlower);
+         panel.setAllObjects(x, y + 1, Global.indexFlower);
+         panel.setAllObjects(x + 1, y, Global.indexFlower);
+         panel.setAllObjects(x + 1, y + 1, Global.indexFlower);
       }
       else
       {

@@ -119,7 +119,7 @@ public class Indian {
         for(int i = 0; i < 2; i++) {
             // Only empty (0) or prince (1) cells count as passable. Repeating the check twice does
             // not change the result.
-            if(panel.getAllObjects(x2, y2) != 0 && panel.getAllObjects(x2, y2) != 1 || panel.getAllObjects(x1, y1) != 0 && panel.getAllObjects(x1, y1) != 1) {
+            if(panel.getAllObjects(x2, y2) != Global.indexEmpty && panel.getAllObjects(x2, y2) != Global.indexPrince || panel.getAllObjects(x1, y1) != Global.indexEmpty && panel.getAllObjects(x1, y1) != Global.indexPrince) {
                 result = false;
             }
         }
@@ -131,14 +131,14 @@ public class Indian {
         else if(dir == 0) {
             // Requires a wall (2) under the next column so the indian never walks off a ledge, and
             // refuses cells whose marked movement opposes this direction.
-            if(panel.getAllObjects(x + 2, y + 2) != 2 || panel.movementDirection[y1][x1] == 1 || panel.movementDirection[y2][x2] == 1) {
+            if(panel.getAllObjects(x + 2, y + 2) != Global.indexWall || panel.movementDirection[y1][x1] == 1 || panel.movementDirection[y2][x2] == 1) {
                 // These returns also skip the frozen result, but result would already be false
                 // then.
                 return false;
             }
         }
         else {
-            if(panel.getAllObjects(x - 1, y + 2) != 2 || panel.movementDirection[y1][x1] == 0 || panel.movementDirection[y2][x2] == 0) {
+            if(panel.getAllObjects(x - 1, y + 2) != Global.indexWall || panel.movementDirection[y1][x1] == 0 || panel.movementDirection[y2][x2] == 0) {
                 return false;
             }
         }

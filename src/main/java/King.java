@@ -569,7 +569,7 @@ public class King
 				// Object codes 2..12 and 41..55 from the shared object grid block movement; both
 				// probed cells are tested on each pass, so the loop only needs to find one
 				// blocker.
-				if((obj[i] >= 2 && obj[i] <= 12) || (obj[i] >= 41 && obj[i] <= 55) || panel.liftPillarBoolean[y1][x1] || panel.liftPillarBoolean[y2][x2] || panel.flowerBoolean[y1][x1] || panel.flowerBoolean[y2][x2])//different objects that will cause the king to stop moving
+				if((obj[i] >= Global.indexWall && obj[i] <= Global.indexLaser) || (obj[i] >= Global.indexRedKey && obj[i] <= Global.indexFarie) || panel.liftPillarBoolean[y1][x1] || panel.liftPillarBoolean[y2][x2] || panel.flowerBoolean[y1][x1] || panel.flowerBoolean[y2][x2])//different objects that will cause the king to stop moving
 				{
 					result = false;
 					if(direction == 3)
@@ -788,11 +788,10 @@ public class King
 	{
 		if(on == true)
 		{
-			// 27 (1 + 26) is the object code written for king cells.
-			panel.setAllObjects(x,y,1 + 26);
-			panel.setAllObjects(x,y + 1,1 + 26);
-			panel.setAllObjects(x + 1,y,1 + 26);
-			panel.setAllObjects(x + 1,y + 1,1 + 26);
+			panel.setAllObjects(x,y,Global.indexKing);
+			panel.setAllObjects(x,y + 1,Global.indexKing);
+			panel.setAllObjects(x + 1,y,Global.indexKing);
+			panel.setAllObjects(x + 1,y + 1,Global.indexKing);
 		}
 		else
 		{

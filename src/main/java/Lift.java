@@ -95,12 +95,12 @@ public class Lift
 		{
 			// Object code 9 marks lift cells and 0 clears them; other kinds of object use other
 			// codes in the same grid.
-			panel.setAllObjects(x, height, 9);
-			panel.setAllObjects(x + 1, height, 9);
+			panel.setAllObjects(x, height, Global.indexLift);
+			panel.setAllObjects(x + 1, height, Global.indexLift);
 			if (kind == 1)
 			{
-				panel.setAllObjects(x + 2, height, 9);
-				panel.setAllObjects(x + 3, height, 9);
+				panel.setAllObjects(x + 2, height, Global.indexLift);
+				panel.setAllObjects(x + 3, height, Global.indexLift);
 			}
 		}
 		else
@@ -179,13 +179,13 @@ public class Lift
 			if (panel.getBrickLocation(x, y - 1) != 99 || panel.getFireballLocation(x, y - 1) != 99 || panel.getKingLocation(x, y - 1) != 99 || panel.getWitchLocation(x, y - 1) != 99)
 			{
 				if (panel.getBrickLocation(x, y - 1) != 99)
-					potentialUpKind[0] = 3;
+					potentialUpKind[0] = Global.indexBrick;
 				if (panel.getFireballLocation(x, y - 1) != 99)
-					potentialUpKind[0] = 28;
+					potentialUpKind[0] = Global.indexFireball;
 				if (panel.getKingLocation(x, y - 1) != 99)
-					potentialUpKind[0] = 27;
+					potentialUpKind[0] = Global.indexKing;
 				if (panel.getWitchLocation(x, y - 1) != 99)
-					potentialUpKind[0] = 26;
+					potentialUpKind[0] = Global.indexWitch;
 				potentialUpBoolean[0] = true;
 				potentialUpLocations[0][0] = x;
 				potentialUpLocations[0][1] = y - 1;
@@ -198,13 +198,13 @@ public class Lift
 				if (panel.getBrickLocation(x + 1, y - 1) != panel.getBrickLocation(x, y - 1) || panel.getFireballLocation(x + 1, y - 1) != panel.getFireballLocation(x, y - 1) || panel.getKingLocation(x + 1, y - 1) != panel.getKingLocation(x, y - 1) || panel.getWitchLocation(x + 1, y - 1) != panel.getWitchLocation(x, y - 1))
 				{
 					if (panel.getBrickLocation(x + 1, y - 1) != 99)
-						potentialUpKind[1] = 3;
+						potentialUpKind[1] = Global.indexBrick;
 					if (panel.getFireballLocation(x + 1, y - 1) != 99)
-						potentialUpKind[1] = 28;
+						potentialUpKind[1] = Global.indexFireball;
 					if (panel.getKingLocation(x + 1, y - 1) != 99)
-						potentialUpKind[1] = 27;
+						potentialUpKind[1] = Global.indexKing;
 					if (panel.getWitchLocation(x + 1, y - 1) != 99)
-						potentialUpKind[1] = 26;
+						potentialUpKind[1] = Global.indexWitch;
 					potentialUpBoolean[1] = true;
 					potentialUpLocations[1][0] = x + 1;
 					potentialUpLocations[1][1] = y - 1;
@@ -220,13 +220,13 @@ public class Lift
 					if (panel.getBrickLocation(x + 3, y - 1) != panel.getBrickLocation(x + 1, y - 1) || panel.getFireballLocation(x + 3, y - 1) != panel.getFireballLocation(x + 1, y - 1) || panel.getKingLocation(x + 3, y - 1) != panel.getKingLocation(x + 1, y - 1) || panel.getWitchLocation(x + 3, y - 1) != panel.getWitchLocation(x + 1, y - 1))
 					{
 						if (panel.getBrickLocation(x + 3, y - 1) != 99)
-							potentialUpKind[2] = 3;
+							potentialUpKind[2] = Global.indexBrick;
 						if (panel.getFireballLocation(x + 3, y - 1) != 99)
-							potentialUpKind[2] = 28;
+							potentialUpKind[2] = Global.indexFireball;
 						if (panel.getKingLocation(x + 3, y - 1) != 99)
-							potentialUpKind[2] = 27;
+							potentialUpKind[2] = Global.indexKing;
 						if (panel.getWitchLocation(x + 3, y - 1) != 99)
-							potentialUpKind[2] = 26;
+							potentialUpKind[2] = Global.indexWitch;
 						potentialUpBoolean[2] = true;
 						potentialUpLocations[2][0] = x + 3;
 						potentialUpLocations[2][1] = y - 1;
@@ -243,13 +243,13 @@ public class Lift
 			if (panel.getBrickLocation(x, y + 1) != 99 || panel.getFireballLocation(x, y + 1) != 99 || panel.getWitchLocation(x, y + 1) != 99 || panel.getKingLocation(x, y + 1) != 99)
 			{
 				if (panel.getBrickLocation(x, y + 1) != 99)
-					potentialDownKind[0] = 3;
+					potentialDownKind[0] = Global.indexBrick;
 				if (panel.getFireballLocation(x, y + 1) != 99)
-					potentialDownKind[0] = 28;
+					potentialDownKind[0] = Global.indexFireball;
 				if (panel.getWitchLocation(x, y + 1) != 99)
-					potentialDownKind[0] = 26;
+					potentialDownKind[0] = Global.indexWitch;
 				if (panel.getKingLocation(x, y + 1) != 99)
-					potentialDownKind[0] = 27;
+					potentialDownKind[0] = Global.indexKing;
 				potentialDownBoolean[0] = true;
 				potentialDownLocations[0][0] = x;
 				potentialDownLocations[0][1] = y + 1;
@@ -259,13 +259,13 @@ public class Lift
 			if (panel.getBrickLocation(x + 3, y + 1) != 99 || panel.getFireballLocation(x + 3, y + 1) != 99 || panel.getWitchLocation(x + 3, y + 1) != 99 || panel.getKingLocation(x + 3, y + 1) != 99)
 			{
 				if (panel.getBrickLocation(x + 3, y + 1) != 99)
-					potentialDownKind[1] = 3;
+					potentialDownKind[1] = Global.indexBrick;
 				if (panel.getFireballLocation(x + 3, y + 1) != 99)
-					potentialDownKind[1] = 28;
+					potentialDownKind[1] = Global.indexFireball;
 				if (panel.getWitchLocation(x + 3, y + 1) != 99)
-					potentialDownKind[1] = 26;
+					potentialDownKind[1] = Global.indexWitch;
 				if (panel.getKingLocation(x + 3, y + 1) != 99)
-					potentialDownKind[1] = 27;
+					potentialDownKind[1] = Global.indexKing;
 				potentialDownBoolean[1] = true;
 				potentialDownLocations[1][0] = x + 3;
 				potentialDownLocations[1][1] = y + 1;
@@ -278,22 +278,22 @@ public class Lift
 			{
 				if (potentialDownBoolean[k])
 				{
-					if (potentialDownKind[k] == 3)
+					if (potentialDownKind[k] == Global.indexBrick)
 					{
 						int tempIndex = panel.getBrickLocation(potentialDownLocations[k][0], potentialDownLocations[k][1]);
 						panel.killBrick(tempIndex);
 					}
-					else if (potentialDownKind[k] == 28)
+					else if (potentialDownKind[k] == Global.indexFireball)
 					{
 						int tempIndex = panel.getFireballLocation(potentialDownLocations[k][0], potentialDownLocations[k][1]);
 						panel.killFireball(tempIndex);
 					}
-					else if (potentialDownKind[k] == 27)
+					else if (potentialDownKind[k] == Global.indexKing)
 					{
 						int tempIndex = panel.getKingLocation(potentialDownLocations[k][0], potentialDownLocations[k][1]);
 						panel.killKing(tempIndex);
 					}
-					else if (potentialDownKind[k] == 26)
+					else if (potentialDownKind[k] == Global.indexWitch)
 					{
 						int tempIndex = panel.getWitchLocation(potentialDownLocations[k][0], potentialDownLocations[k][1]);
 						panel.killWitch(tempIndex);
@@ -320,22 +320,22 @@ public class Lift
 		{
 			if (potentialUpBoolean[k])
 			{
-				if (potentialUpKind[k] == 3)
+				if (potentialUpKind[k] == Global.indexBrick)
 				{
 					int tempIndex = panel.getBrickLocation(potentialUpLocations[k][0], potentialUpLocations[k][1]);
 					panel.getBrick(tempIndex).forceMove();
 				}
-				else if (potentialUpKind[k] == 28)
+				else if (potentialUpKind[k] == Global.indexFireball)
 				{
 					int tempIndex = panel.getFireballLocation(potentialUpLocations[k][0], potentialUpLocations[k][1]);
 					panel.getFireball(tempIndex).forceMove();
 				}
-				else if (potentialUpKind[k] == 27)
+				else if (potentialUpKind[k] == Global.indexKing)
 				{
 					int tempIndex = panel.getKingLocation(potentialUpLocations[k][0], potentialUpLocations[k][1]);
 					panel.getKing(tempIndex).forceMove();
 				}
-				else if (potentialUpKind[k] == 26)
+				else if (potentialUpKind[k] == Global.indexWitch)
 				{
 					int tempIndex = panel.getWitchLocation(potentialUpLocations[k][0], potentialUpLocations[k][1]);
 					panel.getWitch(tempIndex).forceMove();

@@ -35,7 +35,7 @@ public class NewStart
 		for (int i = 0; i < height; i++)
 		{
 			for (int j = 0; j < width; j++)
-				panel.setAllObjects(x + j, y + i, 13);
+				panel.setAllObjects(x + j, y + i, Global.indexNewStart);
 		}
 	}
 

@@ -80,7 +80,7 @@ public class Plate
 			result = false;
 
 		// Only an empty cell (0) or object code 1 lets the plate enter.
-		if ((panel.getAllObjects(tempX, y) != 0) && (panel.getAllObjects(tempX, y) != 1))
+		if ((panel.getAllObjects(tempX, y) != Global.indexEmpty) && (panel.getAllObjects(tempX, y) != Global.indexPrince))
 			result = false;
 
 		if (panel.plateBooleanNew[y][tempX] || panel.liftPillarBoolean[y][tempX] || panel.cranePillarBoolean[y][tempX] || panel.flowerBoolean[y][tempX] || panel.solidBoolean[y][tempX])
@@ -151,8 +151,8 @@ public class Plate
 	{
 		if (on)
 		{
-			panel.setAllObjects(x, y, 8);
-			panel.setAllObjects(x + 1, y, 8);
+			panel.setAllObjects(x, y, Global.indexPlate);
+			panel.setAllObjects(x + 1, y, Global.indexPlate);
 		}
 		else
 		{

@@ -243,11 +243,11 @@ public class Prince
                {
                   can = true;
                   panel.getBrick(potentialBrick).move(0);
-                  if (panel.getAllObjects(brickX+3, brickY) == 25) //super extra check to change indian
+                  if (panel.getAllObjects(brickX+3, brickY) == Global.indexIndian) //super extra check to change indian
                   {
                      panel.getIndian(panel.getIndianLocation(brickX+3, brickY)).setDirection(0);
                   }
-                  if (panel.getAllObjects(brickX+3, brickY+1) == 25) //super extra check to change indian
+                  if (panel.getAllObjects(brickX+3, brickY+1) == Global.indexIndian) //super extra check to change indian
                   {
                      panel.getIndian(panel.getIndianLocation(brickX+3, brickY+1)).setDirection(0);
                   }
@@ -269,8 +269,8 @@ public class Prince
             int potentialDoor = panel.getDoorLocation(doorX,  doorY);
             // Both cells of the door column must hold an object code in 35..40 before a door
             // lookup is trusted.
-            if (panel.getAllObjects(doorX, doorY) >= 35 && panel.getAllObjects(doorX, doorY) <= 40 && 
-                panel.getAllObjects(doorX, doorY+1) >= 35 && panel.getAllObjects(doorX, doorY+1) <= 40)
+            if (panel.getAllObjects(doorX, doorY) >= Global.indexRedDoor && panel.getAllObjects(doorX, doorY) <= Global.indexYellowDoor && 
+                panel.getAllObjects(doorX, doorY+1) >= Global.indexRedDoor && panel.getAllObjects(doorX, doorY+1) <= Global.indexYellowDoor)
             {
                int kind = panel.getDoor(potentialDoor).getKind()%6;
                if (panel.getDoor(potentialDoor).getOpen() == false && panel.getKeyHeld(kind%6) > 0) //door open, key check
@@ -307,11 +307,11 @@ public class Prince
                {
                   can = true;
                   panel.getBrick(potentialBrick).move(1);
-                  if (panel.getAllObjects(brickX-2, brickY) == 25) //super extra check to change indian
+                  if (panel.getAllObjects(brickX-2, brickY) == Global.indexIndian) //super extra check to change indian
                   {
                      panel.getIndian(panel.getIndianLocation(brickX-2, brickY)).setDirection(1);
                   }
-                  if (panel.getAllObjects(brickX-2, brickY+1) == 25) //super extra check to change indian
+                  if (panel.getAllObjects(brickX-2, brickY+1) == Global.indexIndian) //super extra check to change indian
                   {
                      panel.getIndian(panel.getIndianLocation(brickX-2, brickY+1)).setDirection(1);
                   }
@@ -329,8 +329,8 @@ public class Prince
             int doorX = x-1;
             int doorY = y;
             int potentialDoor = panel.getDoorLocation(doorX,  doorY);
-            if (panel.getAllObjects(doorX, doorY) >= 35 && panel.getAllObjects(doorX, doorY) <= 40 && 
-                panel.getAllObjects(doorX, doorY+1) >= 35 && panel.getAllObjects(doorX, doorY+1) <= 40)
+            if (panel.getAllObjects(doorX, doorY) >= Global.indexRedDoor && panel.getAllObjects(doorX, doorY) <= Global.indexYellowDoor && 
+                panel.getAllObjects(doorX, doorY+1) >= Global.indexRedDoor && panel.getAllObjects(doorX, doorY+1) <= Global.indexYellowDoor)
             {
                int kind = panel.getDoor(potentialDoor).getKind()%6;
                if (panel.getDoor(potentialDoor).getOpen() == false && panel.getKeyHeld(kind%6) > 0) //door open, key check
@@ -620,10 +620,10 @@ public class Prince
    {
       if (on) //setting everything to on
       {
-         panel.setAllObjects(x, y, 1);
-         panel.setAllObjects(x, y+1, 1);
-         panel.setAllObjects(x+1, y, 1);
-         panel.setAllObjects(x+1, y+1, 1);
+         panel.setAllObjects(x, y, Global.indexPrince);
+         panel.setAllObjects(x, y+1, Global.indexPrince);
+         panel.setAllObjects(x+1, y, Global.indexPrince);
+         panel.setAllObjects(x+1, y+1, Global.indexPrince);
       }
       else //setting everything off
       {

@@ -54,8 +54,8 @@ public class Spike
    {
       // Marks both spike cells with object code 5 and in spikeBoolean. setX/setY do not redo these
       // marks, so the panel grids keep the old cells after a move.
-      panel.setAllObjects(x, y, 5);
-      panel.setAllObjects(x + extraX, y + extraY, 5);
+      panel.setAllObjects(x, y, Global.indexSpike);
+      panel.setAllObjects(x + extraX, y + extraY, Global.indexSpike);
       panel.spikeBoolean[y][x] = true;
       panel.spikeBoolean[y + extraY][x + extraX] = true;
    }

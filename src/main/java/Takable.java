@@ -25,7 +25,7 @@ public class Takable{
         index = theIndex;
 
         // Object code is 41 plus kind, so kind 0 marks cells with 41 and kind 5 with 46.
-        objectIndex = 41 + kind;
+        objectIndex = Global.indexRedKey + kind;
 
         setAllObjects(true);
         setLocation(index);

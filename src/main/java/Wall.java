@@ -29,7 +29,7 @@ public class Wall {
         panel.solidBoolean[y][x] = true;
         panel.wallBoolean[y][x] = true;
 
-        panel.setAllObjects(x, y, 2);
+        panel.setAllObjects(x, y, Global.indexWall);
     }
 
     public void draw(Graphics page){

@@ -30,7 +30,7 @@ public class Water {
         height = 1;
 
         // Only the top-left cell gets object code 6 here, while setWater marks the whole area.
-        panel.setAllObjects(x, y, 6);
+        panel.setAllObjects(x, y, Global.indexWater);
 
         setWater(true);
     }
@@ -48,7 +48,7 @@ public class Water {
         width = theWidth;
         height = theHeight;
 
-        panel.setAllObjects(x, y, 6);
+        panel.setAllObjects(x, y, Global.indexWater);
 
         setWater(true);
     }
@@ -59,7 +59,7 @@ public class Water {
     public void setAllObjects(){
         for (int i = 0; i < height; i++){
             for (int j = 0; j < width; j++){
-                panel.setAllObjects(x + j, y+i, 6);
+                panel.setAllObjects(x + j, y+i, Global.indexWater);
             }
         }
     }

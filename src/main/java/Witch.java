@@ -323,8 +323,8 @@ public class Witch {
             obj[1] = panel.getAllObjects(x2,y2);
             for(int i = 0; i < 2; i++)
             {
-                if((obj[i] >= 2 && obj[i] <= 12) ||
-                   (obj[i] >= 41 && obj[i] <= 55) ||
+                if((obj[i] >= Global.indexWall && obj[i] <= Global.indexLaser) ||
+                   (obj[i] >= Global.indexRedKey && obj[i] <= Global.indexFarie) ||
                    panel.liftPillarBoolean[y1][x1] || 
                    panel.liftPillarBoolean[y2][x2] ||
                    panel.flowerBoolean[y1][x1] || 
@@ -541,10 +541,10 @@ public class Witch {
         if(on)
         {
             // 26 is this class's code in the all-objects layer.
-            panel.setAllObjects(x,y,26);
-            panel.setAllObjects(x,y+1,26);
-            panel.setAllObjects(x+1,y,26);
-            panel.setAllObjects(x+1,y+1,26);
+            panel.setAllObjects(x,y,Global.indexWitch);
+            panel.setAllObjects(x,y+1,Global.indexWitch);
+            panel.setAllObjects(x+1,y,Global.indexWitch);
+            panel.setAllObjects(x+1,y+1,Global.indexWitch);
         }
         else
         {
