@@ -141,11 +141,11 @@ public class CastlePanel extends JPanel {
         addKeyListener(new DirectionListener());
         generator = new Random();
         
-        dyingTimer = new Timer(150,new dyingListener());
-        levelTimer = new Timer(148,new levelListener());
-        gameTimer = new Timer(148,new gameTimerListener());
-        quickTimer = new Timer(48,new quickTimerListener());
-        miliTimer = new Timer(1,new miliTimerListener());
+        dyingTimer = new Timer(Global.DYING_TIMER,new dyingListener());
+        levelTimer = new Timer(Global.LEVEL_TIMER,new levelListener());
+        gameTimer = new Timer(Global.GAME_TIMER,new gameTimerListener());
+        quickTimer = new Timer(Global.QUICK_TIMER,new quickTimerListener());
+        miliTimer = new Timer(Global.MILI_TIMER,new miliTimerListener());
 
         try
         {
@@ -281,7 +281,7 @@ public class CastlePanel extends JPanel {
         resetInt(kingLocation, 99);
         witchLocation = new int [Global.HEIGHT][Global.WIDTH];
         resetInt(witchLocation, 99);
-        princeMoveHistory = new int [10000];   
+        princeMoveHistory = new int [Global.HISTORY];   
         // Index 99 also means "no move" in the move history.
         resetInt(princeMoveHistory, 99);
 
@@ -304,10 +304,10 @@ public class CastlePanel extends JPanel {
         // level holding more of one kind than its array length throws while the room is being
         // built.
         walls = new Wall [Global.WIDTH*Global.HEIGHT]; //up to width*height walls
-        bricks = new Brick [99];
-        indians = new Indian [99];
+        bricks = new Brick [Global.MAX_NUMBER_BRICKS];
+        indians = new Indian [Global.MAX_NUMBER_INDIANS];
         takables = new Takable [300]; 
-        doors = new Door [99];
+        doors = new Door [Global.MAX_NUMBER_DOORS];
         invisibles = new Invisible [99];
         spikes = new Spike [495];
         newStarts = new NewStart [99];
@@ -317,10 +317,10 @@ public class CastlePanel extends JPanel {
         plates = new Plate [99];
         lifts = new Lift [99];
         cranes = new Crane [99];
-        flowers = new Flower [99];
-        fireballs = new Fireball [99];
-        kings = new King [99];
-        witches = new Witch [99];
+        flowers = new Flower [Global.MAX_NUMBER_FLOWERS];
+        fireballs = new Fireball [Global.MAX_NUMBER_FIREBALLS];
+        kings = new King [Global.MAX_NUMBER_KINGS];
+        witches = new Witch [Global.MAX_NUMBER_WITCHES];
 
         //auxiliary integer 
         shift = 0;
@@ -332,7 +332,7 @@ public class CastlePanel extends JPanel {
         indianCanMove = new boolean [100];
         resetBoolean(indianCanMove);
 
-        bricksLastMove = new int [99]; 
+        bricksLastMove = new int [Global.MAX_NUMBER_BRICKS]; 
         // 2 is the default last move for a brick. The brick loop in the game tick makes a brick
         // fall only while this value is 2.
         resetInt(bricksLastMove, 2);
@@ -1217,12 +1217,12 @@ public class CastlePanel extends JPanel {
         prince.changeInvisible(true);
         // Lasts 144 game ticks. The counter is decreased once per game tick and the effect ends
         // when it reaches 0.
-        invisibleCounter = 144;
+        invisibleCounter = Global.INVISIBLE_PERIOD;
     }
 
     public void airPrince() {
         prince.changeAir(true);
-        airCounter = 144;
+        airCounter = Global.AIR_PERIOD;
     }
 
     //this is a somewhat confusing but very important method executed on each game tick. Essentially defines the current move made by the prince.
@@ -1901,7 +1901,7 @@ public class CastlePanel extends JPanel {
 
     public void doubleSpeed() {
         gameTimer.setDelay(74);
-        quickTimer.setDelay(48);
+        quickTimer.setDelay(Global.QUICK_TIMER);
     }
 
      public void quadSpeed() {
@@ -1910,8 +1910,8 @@ public class CastlePanel extends JPanel {
     }
     
      public void normalSpeed() {
-        gameTimer.setDelay(148);
-        quickTimer.setDelay(48);
+        gameTimer.setDelay(Global.GAME_TIMER);
+        quickTimer.setDelay(Global.QUICK_TIMER);
     }
     
     public void slowGame() {
