@@ -505,10 +505,6 @@ public class Brick
 	@Override
 	public String toString()
 	{
-		String result = "";
-		
-		result = result + "X: " + x + "\tY:" + y;
-
-		return result;
+		return "X: " + x + "\tY:" + y;
 	}
 }

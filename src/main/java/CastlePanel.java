@@ -1113,7 +1113,6 @@ public class CastlePanel extends JPanel {
                 } else {
                      normalSpeed();   
                 }
-                boolean xx = keyReleased[3];
         }
     }
     public int getInvisibleCounter(){
@@ -1255,9 +1254,6 @@ public class CastlePanel extends JPanel {
             //all calculations of the board conditions happen here. Executes half the cycles of the game because of the keyboard counter number.
             //This is a highly complex algorithm controlling all the game processes. It happens in the even counter cases.
             if(counter % 2 == 0) {
-                boolean releasedRight = keyReleased[0];
-                boolean releasedLeft = keyReleased[1];
-                
                 //moving the lifts only on every eighth tick
                 if(counter % 8 == 0) {
                 for (int i = 0; i < lifts.length && lifts[i] != null; i++)  {
@@ -1578,8 +1574,6 @@ public class CastlePanel extends JPanel {
                 if(prince.getInvisible() && invisibleCounter == 0) prince.changeInvisible(false);
                 if(prince.getAir() && airCounter == 0) prince.changeAir(false);
                 
-                if(keyReleased[0]) { keyMove[0] = false; }
-                if(keyReleased[1]) { keyMove[1] = false; }
                 if(keyReleased[0]) { keyMove[0] = false; }
                 if(keyReleased[1]) { keyMove[1] = false; }
                 

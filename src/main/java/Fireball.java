@@ -997,8 +997,6 @@ public class Fireball
    
    public String toString()
    {
-      String result = "";
-      result += "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
-      return result;
+      return "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
    }
 }

@@ -876,10 +876,6 @@ public class King
 	@Override
 	public String toString()
 	{
-		String result = "";
-
-		result += "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
-
-		return result;
+		return "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
 	}
 }//end King.java

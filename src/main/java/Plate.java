@@ -211,8 +211,6 @@ public class Plate
 	@Override
 	public String toString()
 	{
-		String result = "";
-		result += "X: " + x + "\tY:" + y + "\tDirection:" + direction;
-		return result;
+		return "X: " + x + "\tY:" + y + "\tDirection:" + direction;
 	}
 }

@@ -379,8 +379,7 @@ public class Prince
     */
    public void setAnimationDying(int anim)
    {
-      int result = anim;
-      dyingAnimation = result;
+      dyingAnimation = anim;
    }
    
    public void setDying (boolean newValue)

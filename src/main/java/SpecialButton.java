@@ -34,13 +34,13 @@ public class SpecialButton extends JButton
          {
             // xMin/yMin select which 8-pixel cell of the drawing array is shown. With xMin 1 the
             // button reads from column 8. xMax and yMax are stored but never read here.
-            int r = (Arrays.BASIC_COLORS[drawingArray[kind][8*yMin + i][8*xMin + j]][0]);
-            int g = (Arrays.BASIC_COLORS[drawingArray[kind][8*yMin + i][8*xMin + j]][1]);
-            int b = (Arrays.BASIC_COLORS[drawingArray[kind][8*yMin + i][8*xMin + j]][2]);
+            int r = Arrays.BASIC_COLORS[drawingArray[kind][8*yMin + i][8*xMin + j]][0];
+            int g = Arrays.BASIC_COLORS[drawingArray[kind][8*yMin + i][8*xMin + j]][1];
+            int b = Arrays.BASIC_COLORS[drawingArray[kind][8*yMin + i][8*xMin + j]][2];
             page.setColor(new Color(r, g, b));
             // Unlike the prince sprite, every pixel is painted, including black, so the button
             // background is fully covered.
-            page.fillRect((j)*Global.scale, (i)*Global.scale, Global.scale, Global.scale); 
+            page.fillRect(j*Global.scale, i*Global.scale, Global.scale, Global.scale); 
          }
       }
 

@@ -19,8 +19,6 @@ public class Wall {
     public Wall(int theX, int theY, int theKind, CastlePanel thePanel) {
         panel = thePanel;
 
-        kind = 0;
-
         x = theX;
         y = theY;
 
@@ -38,24 +36,18 @@ public class Wall {
 
         // Picks which 8-pixel-wide half of the 16-wide sprite row to draw; only kinds where kind %
         // 4 is 0 alternate, by checkerboard parity of x + y.
-        randomshift:
         if (kind % 4 == 0){
             if ((x+y)%2 == 0){
                 shift = 1;
-                break randomshift;
             }else {
                 shift = 0;
-                break randomshift;
             }
         }else if (kind % 4 == 1){
             shift = 0;
-            break randomshift;
         }else if (kind % 4 == 2){
             shift = 0;
-            break randomshift;
         }else if (kind % 4 == 3){
             shift = 0;
-            break randomshift;
         }
         // Kinds 12 to 14 override that choice and alternate by column alone.
         if (kind == 12 ||kind == 13 || kind == 14){

@@ -609,9 +609,7 @@ public class Witch {
     @Override
     public String toString()
     {
-        String result = "";
-        result += "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
-        return result;
+        return "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
     }
 
 } //end class
