@@ -199,7 +199,7 @@ public class Flower
    {
       // The phases match setKilling: 0-16 closed, 17-24 and 57-63 half open, 25-56 open and
       // switching frames each tick.
-      int counter = (panel.getCounter()) % 64;
+      int counter = panel.getCounter() % 64;
       int arrayChosen;
       
       if ((counter >= 0) && (counter <= 16))
@@ -244,8 +244,6 @@ public class Flower
    
    public String toString()
    {
-      String result = "";
-      result += "X: " + x + "\tY:" + y + "\tIndex:" + index;
-      return result;
+      return "X: " + x + "\tY:" + y + "\tIndex:" + index;
    }
 }

@@ -6,8 +6,8 @@ public class Indian {
     // x and y coordinates 0..HEIGHT-1
     private int x;
     private int y;
-    private int X;
-    private int Y;
+    private int startX;
+    private int startY;
     private int kind;
     private int direction;
     private int index;
@@ -24,9 +24,6 @@ public class Indian {
     public Indian(int theX, int theY, int theKind, int dir, int theIndex, CastlePanel thePanel) {
         frozen = false;
         alive = true;
-        // Overwritten by theKind below; the order only matters if a setter reads kind first.
-        kind = 0;
-
         shift = new int[][]{{1, 3}, {0, 2}};
         generator = new Random();
         
@@ -35,8 +32,8 @@ public class Indian {
         x = theX;
         y = theY;
         direction = dir;
-        X = theX;
-        Y = theY;
+        startX = theX;
+        startY = theY;
         index = theIndex;
         kind = theKind;
         
@@ -165,12 +162,12 @@ public class Indian {
         setKilling(false);
         setLocation(99);
         setAllObjects(false);
-        // Clears the spawn position (X, Y) in all four layers of the current level, not the
+        // Clears the spawn position (startX, startY) in all four layers of the current level, not the
         // current position, so the indian is not recreated there.
-        panel.newStructure[panel.level][0][Y][X] = Global.indexEmpty;
-        panel.newStructure[panel.level][1][Y][X] = Global.indexEmpty;
-        panel.newStructure[panel.level][2][Y][X] = Global.indexEmpty;
-        panel.newStructure[panel.level][3][Y][X] = Global.indexEmpty;
+        panel.newStructure[panel.level][0][startY][startX] = Global.indexEmpty;
+        panel.newStructure[panel.level][1][startY][startX] = Global.indexEmpty;
+        panel.newStructure[panel.level][2][startY][startX] = Global.indexEmpty;
+        panel.newStructure[panel.level][3][startY][startX] = Global.indexEmpty;
     }
 
     // Die if there are walls in the space or if you were stuck while it was destroyed.
@@ -306,9 +303,6 @@ public class Indian {
 
     @Override
     public String toString() {
-        String result = "";
-        result += "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
-
-        return result;
+        return "X: " + x + "\tY:" + y + "\tDirection:" + direction + "\tIndex:" + index;
     }
 }

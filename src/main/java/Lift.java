@@ -170,7 +170,7 @@ public class Lift
 		{
 			for (int m = 0; m < width; m++)
 			{
-				if (panel.princeBoolean[(y - 1)][x + m])
+				if (panel.princeBoolean[y - 1][x + m])
 					pushPrince = true;
 			}
 
