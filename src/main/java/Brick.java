@@ -7,8 +7,8 @@ public class Brick
 // initializing the data members
 	private int x;										// brick's x coordinate
 	private int y;										// brick's y coordinate
-	private int startX;										// brick's starting x coordinate
-	private int startY;										// brick's starting y coordinate
+	private int startX;									// brick's starting x coordinate
+	private int startY;									// brick's starting y coordinate
 	private int kind;									// kind of brick
 	private boolean frozen = false;						// is frozen or not?
 	private boolean dead = false;						// is dead or not?

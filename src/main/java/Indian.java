@@ -162,8 +162,8 @@ public class Indian {
         setKilling(false);
         setLocation(99);
         setAllObjects(false);
-        // Clears the spawn position (startX, startY) in all four layers of the current level, not the
-        // current position, so the indian is not recreated there.
+        // Clears the spawn position (startX, startY) in all four layers of the current level, not
+        // the current position, so the indian is not recreated there.
         panel.newStructure[panel.level][0][startY][startX] = Global.indexEmpty;
         panel.newStructure[panel.level][1][startY][startX] = Global.indexEmpty;
         panel.newStructure[panel.level][2][startY][startX] = Global.indexEmpty;
